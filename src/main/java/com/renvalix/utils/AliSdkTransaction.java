@@ -66,7 +66,7 @@ public abstract class AliSdkTransaction implements AlibcTradeCallback {
             Toast.makeText(context, "URL为空", Toast.LENGTH_SHORT).show();
             return;
         }
-        AlibcTrade.openByUrl(context, "", url, mWv, new WebViewClient(), new WebChromeClient(),
+        AlibcTrade.openByUrl(context, "", url, mWv, mWebViewClient, mWebChromeClient,
                 alibcShowParams, taokeParams, exParams, new AlibcTradeCallback() {
                     @Override
                     public void onTradeSuccess(AlibcTradeResult result) {
@@ -148,13 +148,30 @@ public abstract class AliSdkTransaction implements AlibcTradeCallback {
     /**
      * 加入购物车
      */
-    public void addToCart(Activity activity, String mItemId) {
+    public void addToCart(final Activity activity, String mItemId) {
         AlibcAddCartPage alibaccancart;
         if (!TextUtils.isEmpty(mItemId)) {
             alibaccancart = new AlibcAddCartPage(mItemId);
         } else {
             alibaccancart = new AlibcAddCartPage(itemId.trim());
         }
+        AlibcTrade.openByBizCode(activity, alibaccancart, null, null, null, "addCart",
+                alibcShowParams,
+                taokeParams, exParams, new AlibcTradeCallback() {
+                    @Override
+                    public void onTradeSuccess(AlibcTradeResult result) {
+                        Log.e("alibaicuan", "open detail page success");
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        Log.e("alibaicuan", "open detail page success");
+                        if (code == -1) {
+                            Toast.makeText(activity, "唤端失败，失败模式为none", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+        );
     }
 
     /**

@@ -132,22 +132,23 @@ public class FileUtils {
             ZipEntry zipEntry;
             String szName;
             try {
-                // Entries land under the zip path itself. basePath ends with a separator so that a
-                // sibling such as "data.zip2/x" fails the prefix test for "data.zip".
-                String basePath = new File(zipPath).getCanonicalPath() + File.separator;
+                // Entries land in the folder that holds the zip. basePath ends with a separator so that
+                // a sibling such as "data2/x" fails the prefix test for "data".
+                String outPath = new File(zipPath).getAbsoluteFile().getParent();
+                String basePath = new File(outPath).getCanonicalPath() + File.separator;
                 while ((zipEntry = inZip.getNextEntry()) != null) {
                     szName = zipEntry.getName();
                     if (zipEntry.isDirectory()) {
                         //获取部件的文件夹名
                         szName = szName.substring(0, szName.length() - 1);
-                        File folder = new File(zipPath + File.separator + szName);
+                        File folder = new File(outPath + File.separator + szName);
                         // 跳过解压到目标目录之外的条目
                         if (!folder.getCanonicalPath().startsWith(basePath)) {
                             continue;
                         }
                         folder.mkdirs();
                     } else {
-                        File file = new File(zipPath + File.separator + szName);
+                        File file = new File(outPath + File.separator + szName);
                         // 跳过解压到目标目录之外的条目
                         if (!file.getCanonicalPath().startsWith(basePath)) {
                             continue;

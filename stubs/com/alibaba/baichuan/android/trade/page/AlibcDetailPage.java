@@ -1,0 +1,8 @@
+// Stand-in for the Alibaba trade SDK's item (detail) page.
+package com.alibaba.baichuan.android.trade.page;
+
+public class AlibcDetailPage extends AlibcBasePage {
+    public AlibcDetailPage(String itemId) {
+        super("https://item.taobao.com/item.htm?id=" + itemId);
+    }
+}
