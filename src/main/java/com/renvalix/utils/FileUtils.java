@@ -88,9 +88,11 @@ public class FileUtils {
                 copyBigDataToSD(mContext, stringPath, realPath);
                 Log.d(TAG, "************拷贝成功");
             } catch (IOException e) {
-                // Copy failures are logged and not passed to the caller.
+                // Copy failures are logged and not passed to the caller; the partial file is
+                // removed so that a later call copies again.
                 Log.d(TAG, "************拷贝失败");
                 e.printStackTrace();
+                file.delete();
             }
         } else {
             Log.d(TAG, "************文件夹存在,文件存在");
@@ -106,18 +108,17 @@ public class FileUtils {
      * @throws IOException
      */
     private static void copyBigDataToSD(Context mContext, String strOutFileName, String realPath) throws IOException {
-        OutputStream myOutput = new FileOutputStream(realPath);
-        InputStream myInput = mContext.getAssets().open(strOutFileName);
-        byte[] buffer = new byte[1024];
-        int length = myInput.read(buffer);
-        // Stops when read returns -1 at end of stream, and also on a 0-byte read.
-        while (length > 0) {
-            myOutput.write(buffer, 0, length);
-            length = myInput.read(buffer);
+        try (OutputStream myOutput = new FileOutputStream(realPath);
+             InputStream myInput = mContext.getAssets().open(strOutFileName)) {
+            byte[] buffer = new byte[1024];
+            int length = myInput.read(buffer);
+            // Stops when read returns -1 at end of stream, and also on a 0-byte read.
+            while (length > 0) {
+                myOutput.write(buffer, 0, length);
+                length = myInput.read(buffer);
+            }
+            myOutput.flush();
         }
-        myOutput.flush();
-        myInput.close();
-        myOutput.close();
 
     }
 
@@ -125,8 +126,9 @@ public class FileUtils {
      * Description：解压文件到指定目录
      *
      * @param zipPath 解压缩文件地址
+     * @return false when the archive could not be read or an entry could not be written
      */
-    public static void unzipFile(String zipPath) {
+    public static boolean unzipFile(String zipPath) {
         try {
             ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipPath));
             ZipEntry zipEntry;
@@ -153,28 +155,33 @@ public class FileUtils {
                         if (!file.getCanonicalPath().startsWith(basePath)) {
                             continue;
                         }
+                        file.getParentFile().mkdirs();
                         file.createNewFile();
                         // 将文件内容写到指定位置
-                        FileOutputStream out = new FileOutputStream(file);
-                        int len;
-                        byte[] buffer = new byte[1024];
-                        // read returns -1 at the end of the current entry, not of the whole
-                        // archive, so each file gets only its own bytes.
-                        while ((len = inZip.read(buffer)) != -1) {
-                            out.write(buffer, 0, len);
-                            out.flush();
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            int len;
+                            byte[] buffer = new byte[1024];
+                            // read returns -1 at the end of the current entry, not of the whole
+                            // archive, so each file gets only its own bytes.
+                            while ((len = inZip.read(buffer)) != -1) {
+                                out.write(buffer, 0, len);
+                                out.flush();
+                            }
                         }
-                        out.close();
                     }
                 }
             } catch (IOException e) {
                 // An IOException stops extraction at that entry; files already written stay on
-                // disk.
+                // disk, and the caller gets false.
                 e.printStackTrace();
+                inZip.close();
+                return false;
             }
             inZip.close();
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -15,8 +15,8 @@ import java.net.URL;
 
 public class ImgDownload {
      /**
-      * Returns the saved path, or "" when the download throws, the status is not 200, or the bytes
-      * cannot be decoded, since the null bitmap then throws inside saving.
+      * Returns the saved path, or "" when the download throws, the status is not 200, the bytes
+      * cannot be decoded, or saving fails.
       */
      public String getPath(Context mContext,String url,String title) {
         try {
@@ -41,8 +41,13 @@ public class ImgDownload {
         // getInputStream throws for HTTP error statuses, so those failures reach getPath as
         // exceptions rather than as null.
         InputStream inStream = con.getInputStream();
-        if (con.getResponseCode() == 200) {
-            return readStream(inStream);
+        try {
+            if (con.getResponseCode() == 200) {
+                return readStream(inStream);
+            }
+        } finally {
+            inStream.close();
+            con.disconnect();
         }
 
         return null;
@@ -63,8 +68,9 @@ public class ImgDownload {
 
 
     /**
-     * fileName is resolved against the cache dir; a name like "../a.jpg" that escapes it returns
-     * "" without writing. Output is always JPEG at quality 100, whatever the extension.
+     * fileName is resolved against the cache dir; a null bitmap or a name like "../a.jpg" that
+     * escapes it returns "" without writing, and a failed write returns "". Output is always JPEG
+     * at quality 100, whatever the extension.
      */
     private String saveBitmapToSDCard(Context mContext, Bitmap bitmap, String fileName) {
         BufferedOutputStream bos = null;
@@ -76,7 +82,7 @@ public class ImgDownload {
             }
             File file = new File(FileUtils.getDiskCacheDir(mContext) + fileName);
             String basePath = file1.getCanonicalPath() + File.separator;
-            if (!file.getCanonicalPath().startsWith(basePath)) {
+            if (bitmap == null || !file.getCanonicalPath().startsWith(basePath)) {
                 return "";
             }
             bos = new BufferedOutputStream(new FileOutputStream(file));
@@ -87,6 +93,7 @@ public class ImgDownload {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return FileUtils.getDiskCacheDir(mContext) + fileName;
     }

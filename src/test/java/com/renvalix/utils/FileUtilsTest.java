@@ -3,6 +3,7 @@ package com.renvalix.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Environment;
@@ -33,17 +34,20 @@ public class FileUtilsTest {
     }
 
     @Test
-    public void assetIsCopiedOnceAndAnExistingFileIsLeftAlone() throws Exception {
+    public void assetIsCopiedOnceAndAFailedCopyLeavesNoFile() throws Exception {
         File target = new File(context.getFilesDir(), "copy.txt");
         FileUtils.Assets2Sd(context, "sample.txt", target.getPath());
         assertEquals("renvalix asset\n", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
         Files.write(target.toPath(), new byte[]{1});
         FileUtils.Assets2Sd(context, "sample.txt", target.getPath());
         assertArrayEquals(new byte[]{1}, Files.readAllBytes(target.toPath()));
+        File missing = new File(context.getFilesDir(), "missing.txt");
+        FileUtils.Assets2Sd(context, "no-such-asset.txt", missing.getPath());
+        assertFalse(missing.exists());
     }
 
     @Test
-    public void unzipExtractsBesideTheZipAndSkipsEntriesOutsideIt() throws Exception {
+    public void unzipExtractsBesideTheZipSkipsEntriesOutsideItAndReportsFailure() throws Exception {
         File dir = new File(context.getFilesDir(), "unzip");
         dir.mkdirs();
         File zip = new File(dir, "data.zip");
@@ -52,14 +56,18 @@ public class FileUtilsTest {
             out.putNextEntry(new ZipEntry("docs/"));
             out.putNextEntry(new ZipEntry("docs/a.txt"));
             out.write("alpha".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("more/c.txt"));
+            out.write("gamma".getBytes(StandardCharsets.UTF_8));
             out.putNextEntry(new ZipEntry("b.bin"));
             out.write(binary);
             out.putNextEntry(new ZipEntry("../x"));
             out.write(binary);
         }
-        FileUtils.unzipFile(zip.getPath());
+        assertTrue(FileUtils.unzipFile(zip.getPath()));
         assertArrayEquals("alpha".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(dir, "docs/a.txt").toPath()));
+        assertArrayEquals("gamma".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(dir, "more/c.txt").toPath()));
         assertArrayEquals(binary, Files.readAllBytes(new File(dir, "b.bin").toPath()));
         assertFalse(new File(context.getFilesDir(), "x").exists());
+        assertFalse(FileUtils.unzipFile(new File(dir, "none.zip").getPath()));
     }
 }
