@@ -174,10 +174,10 @@ public class FileUtils {
                 // An IOException stops extraction at that entry; files already written stay on
                 // disk, and the caller gets false.
                 e.printStackTrace();
-                inZip.close();
                 return false;
+            } finally {
+                inZip.close();
             }
-            inZip.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
