@@ -149,13 +149,13 @@ public abstract class AliSdkTransaction implements AlibcTradeCallback {
      * 加入购物车
      */
     public void addToCart(final Activity activity, String mItemId) {
-        AlibcAddCartPage alibaccancart;
+        AlibcAddCartPage alibcAddCartPage;
         if (!TextUtils.isEmpty(mItemId)) {
-            alibaccancart = new AlibcAddCartPage(mItemId);
+            alibcAddCartPage = new AlibcAddCartPage(mItemId);
         } else {
-            alibaccancart = new AlibcAddCartPage(itemId.trim());
+            alibcAddCartPage = new AlibcAddCartPage(itemId.trim());
         }
-        AlibcTrade.openByBizCode(activity, alibaccancart, null, null, null, "addCart",
+        AlibcTrade.openByBizCode(activity, alibcAddCartPage, null, null, null, "addCart",
                 alibcShowParams,
                 taokeParams, exParams, new AlibcTradeCallback() {
                     @Override
@@ -237,7 +237,7 @@ public abstract class AliSdkTransaction implements AlibcTradeCallback {
      * the SDK is never handed this instance. onTradeSuccess is left to subclasses.
      */
     @Override
-    public void onFailure(int i, String s) {
+    public void onFailure(int code, String msg) {
 
     }
 
