@@ -67,7 +67,7 @@ public class FileUtils {
      * 检测SDCard是否存在
      */
     private static boolean checkSDCard() {
-        return Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 
     }
 
@@ -76,16 +76,16 @@ public class FileUtils {
      * 将assets中的文件复制到指定路径，目标文件已存在时跳过
      *
      * @param mContext   上下文
-     * @param stringPath assets中的文件路径
+     * @param assetPath  assets中的文件路径
      * @param realPath   目标文件路径
      */
-    public static void Assets2Sd(Context mContext, String stringPath, String realPath) {
+    public static void Assets2Sd(Context mContext, String assetPath, String realPath) {
         File file = new File(realPath);
         // Only existence is checked; an existing file's size or content is never compared.
         if (!file.exists()) {
             Log.d(TAG, "************文件不存在,文件创建");
             try {
-                copyBigDataToSD(mContext, stringPath, realPath);
+                copyBigDataToSD(mContext, assetPath, realPath);
                 Log.d(TAG, "************拷贝成功");
             } catch (IOException e) {
                 // Copy failures are logged and not passed to the caller; the partial file is
@@ -103,13 +103,13 @@ public class FileUtils {
      * 将assets的资源转换成Sd卡上的文件
      *
      * @param mContext       上下文
-     * @param strOutFileName assets中的文件路径
+     * @param assetPath      assets中的文件路径
      * @param realPath       目标文件路径
      * @throws IOException
      */
-    private static void copyBigDataToSD(Context mContext, String strOutFileName, String realPath) throws IOException {
+    private static void copyBigDataToSD(Context mContext, String assetPath, String realPath) throws IOException {
         try (OutputStream myOutput = new FileOutputStream(realPath);
-             InputStream myInput = mContext.getAssets().open(strOutFileName)) {
+             InputStream myInput = mContext.getAssets().open(assetPath)) {
             byte[] buffer = new byte[1024];
             int length = myInput.read(buffer);
             // Stops when read returns -1 at end of stream, and also on a 0-byte read.
