@@ -42,7 +42,7 @@ public class ImgDownload {
         // exceptions rather than as null.
         InputStream inStream = con.getInputStream();
         try {
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return readStream(inStream);
             }
         } finally {
@@ -76,12 +76,12 @@ public class ImgDownload {
         BufferedOutputStream bos = null;
         try {
             //先判断是否有这个目录
-            File file1 = new File(FileUtils.getDiskCacheDir(mContext));
-            if (!file1.exists()) {
-                file1.mkdir();
+            File cacheDir = new File(FileUtils.getDiskCacheDir(mContext));
+            if (!cacheDir.exists()) {
+                cacheDir.mkdir();
             }
             File file = new File(FileUtils.getDiskCacheDir(mContext) + fileName);
-            String basePath = file1.getCanonicalPath() + File.separator;
+            String basePath = cacheDir.getCanonicalPath() + File.separator;
             if (bitmap == null || !file.getCanonicalPath().startsWith(basePath)) {
                 return "";
             }
