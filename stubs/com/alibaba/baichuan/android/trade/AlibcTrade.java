@@ -40,7 +40,7 @@ public class AlibcTrade {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage(clientPackage(showParams.getClientType()));
-        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+        if (intent.getPackage() != null && intent.resolveActivity(activity.getPackageManager()) == null) {
             intent.setPackage(null);
         }
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
